@@ -1,0 +1,8 @@
+package com.bridaria.depotdashboard.domain;
+
+public interface ScannedUnscannedCountWithDatesView {
+    String getStartDate();
+    String getEndDate();
+    Long getScannedCount();
+    Long getUnscannedCount();
+}

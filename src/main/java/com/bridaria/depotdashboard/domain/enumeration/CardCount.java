@@ -1,0 +1,13 @@
+package com.bridaria.depotdashboard.domain.enumeration;
+
+public enum CardCount {
+    MONTH,
+    SCANNED,
+    NOTSCANNED,
+    TWENTYDEPOTCOUNT,
+    DEPOTOBDCOUNT,
+    FIFTYPERCENTAGENOTSCANNED,
+    WEEKWISESCANNING,
+    TOPFIVEDEPOT,
+    BOTTOMFIVEDEPOT
+}
