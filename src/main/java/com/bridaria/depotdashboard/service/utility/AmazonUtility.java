@@ -5,6 +5,7 @@ import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.AWSStaticCredentialsProvider;
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.client.builder.AwsClientBuilder;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3ClientBuilder;
@@ -44,6 +45,10 @@ import org.springframework.web.multipart.MultipartFile;
 public class AmazonUtility {
 
     private final Logger log = LoggerFactory.getLogger(AmazonUtility.class);
+
+    // Empty for Amazon S3; set, it points the client at an S3-compatible server such as the stand-in.
+    @Value("${application.aws.s3.endpoint:}")
+    private String endpoint;
 
     @Value("${application.aws.s3.region:}")
     private String region;
@@ -88,8 +93,15 @@ public class AmazonUtility {
             clientConfiguration.setMaxConnections(maxConnections);
 
             AWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
-            this.s3client = AmazonS3ClientBuilder.standard()
-                    .withRegion(Regions.fromName(region))
+            AmazonS3ClientBuilder builder = AmazonS3ClientBuilder.standard();
+            if (StringUtils.isNotEmpty(endpoint)) {
+                builder.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration(endpoint, region))
+                        .withPathStyleAccessEnabled(true)
+                        .withChunkedEncodingDisabled(true);
+            } else {
+                builder.withRegion(Regions.fromName(region));
+            }
+            this.s3client = builder
                     .withClientConfiguration(clientConfiguration)
                     .withCredentials(new AWSStaticCredentialsProvider(credentials))
                     .build();
