@@ -268,6 +268,7 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
     @Test
     void ranksTheTopAndBottomDepots() throws Exception {
         save("AF", "Surat", "Crop", LocalDate.of(2023, 1, 2), true);
+        save("AF", "Surat", "Crop", LocalDate.of(2023, 1, 3), false);
         save("AF", "Jaipur", "Crop", LocalDate.of(2023, 1, 2), true);
         dashboard("/graph/topFiveDepot")
             .andExpect(jsonPath("$.scanned", hasSize(5)))
