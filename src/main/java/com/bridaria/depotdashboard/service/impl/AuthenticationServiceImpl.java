@@ -77,17 +77,13 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     /**
-     * Returns null when no user has this email, but throws BadRequestException for an inactive
-     * user or a wrong password.
+     * Throws BadRequestException when no user has this email, for an inactive user or for a wrong
+     * password.
      */
     @Override
     public JWTTokenDTO authenticate(String username, String password) {
         Optional<AppUser> appUser = appUserRepository.findByEmail(username);
-        JWTTokenDTO tokenDTO = null;
-        if (appUser.isPresent()) {
-            tokenDTO = authenticateUser(appUser, password);
-        }
-        return tokenDTO;
+        return authenticateUser(appUser, password);
     }
 
     /**

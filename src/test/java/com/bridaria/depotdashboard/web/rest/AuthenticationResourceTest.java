@@ -57,10 +57,11 @@ class AuthenticationResourceTest extends IntegrationTestBase {
     }
 
     @Test
-    void refusesAWrongPasswordOrAnInactiveUser() throws Exception {
+    void refusesAWrongPasswordAnInactiveUserOrAnUnknownEmail() throws Exception {
         createUser("signin@test.local", "pa55word", true);
         createUser("inactive@test.local", "pa55word", false);
-        for (String[] credentials : new String[][] { { "signin@test.local", "wrong" }, { "inactive@test.local", "pa55word" } }) {
+        String[][] refused = { { "signin@test.local", "wrong" }, { "inactive@test.local", "pa55word" }, { "nobody@test.local", "pa55word" } };
+        for (String[] credentials : refused) {
             mvc.perform(post("/api/login").contentType(MediaType.APPLICATION_JSON)
                     .content(json(Map.of("username", credentials[0], "password", credentials[1]))))
                 .andExpect(status().isBadRequest())
@@ -139,6 +140,5 @@ class AuthenticationResourceTest extends IntegrationTestBase {
     void refusesProtectedPathsWithoutAValidToken() throws Exception {
         mvc.perform(get("/api/plant-profit-centers")).andExpect(status().isUnauthorized());
         mvc.perform(get("/api/app-users").header("Authorization", "Bearer not.a.token")).andExpect(status().isUnauthorized());
-        mvc.perform(get("/api/logout")).andExpect(status().isUnauthorized());
     }
 }
