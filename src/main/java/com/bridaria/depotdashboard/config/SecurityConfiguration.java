@@ -37,8 +37,8 @@ public class SecurityConfiguration {
             .sessionManagement().sessionCreationPolicy(SessionCreationPolicy.STATELESS)
         .and()
             .authorizeRequests()
-            .antMatchers("/api/login", "/api/authenticate", "/api/mobiles/authenticate", "/api/auth-info", "/api/mobiles/auth-info").permitAll()
-            .antMatchers("/api/image/**").permitAll()
+            .antMatchers("/api/login", "/api/authenticate", "/api/mobiles/authenticate", "/api/auth-info", "/api/mobiles/auth-info", "/api/image/**")
+            .permitAll()
             .antMatchers("/api/**").authenticated();
         return http.build();
     }
