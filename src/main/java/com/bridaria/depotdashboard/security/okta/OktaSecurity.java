@@ -46,8 +46,6 @@ public class OktaSecurity {
     @Value("${application.oauth.mobile.client-secret:}")
     private String mobileClientSecret;
 
-    HttpHeaders headers = new HttpHeaders();
-
     final Logger log = LoggerFactory.getLogger(OktaSecurity.class);
 
     /**
@@ -62,6 +60,7 @@ public class OktaSecurity {
         data.add("grant_type", "authorization_code");
         data.add("redirect_uri", webRedirectBaseUrl + "/sign-in");
         data.add("code", authCode);
+        final HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
         headers.setBasicAuth(webClientId, webClientSecret);
         headers.setAccept(Collections.singletonList(MediaType.APPLICATION_JSON));
@@ -75,6 +74,7 @@ public class OktaSecurity {
 
     private OktaUser getUserInfo(String accessToken, String issuerUrl) {
         final RestTemplate restTemplate = new RestTemplate();
+        final HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(accessToken);
         HttpEntity<String> entity = new HttpEntity<>("", headers);
         return restTemplate

@@ -30,6 +30,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -142,9 +143,8 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             DataFormatter formatter = new DataFormatter(); //creating formatter using the default locale
             DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy");
 
-            // Row 0 is the header, so a sheet with only the header has nothing to import. This
-            // exception is raised inside the try, so the catch replaces it with the generic
-            // "import failed" message.
+            // Row 0 is the header, so a sheet with only the header has nothing to import. The
+            // catch hands this exception on as it is.
             if(sheet.getPhysicalNumberOfRows() == 1){
                 wb.close();
                 log.debug( "No data available to import");
@@ -169,10 +169,10 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 String deliveryNumber = formatter.formatCellValue(row.getCell(6)).trim();
                 String deliveryOn = row.getCell(7).toString();
                 String deliveryTime = formatter.formatCellValue(row.getCell(8)).trim();
-                String documentDate = row.getCell(9).toString();
+                String documentDate = row.getCell(9, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
                 String documentEntryTime = formatter.formatCellValue(row.getCell(10)).trim();
                 // Column 11 is never read.
-                String documentScannedOn = row.getCell(12).toString();
+                String documentScannedOn = row.getCell(12, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
                 String documentScannedAt = formatter.formatCellValue(row.getCell(13)).trim();
                 String plantIndicator = formatter.formatCellValue(row.getCell(14)).trim();
                 String salesOrgnisation = formatter.formatCellValue(row.getCell(15)).trim();
@@ -216,8 +216,8 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 plant.setDeliveryNumber(Long.parseLong(deliveryNumber));
                 plant.setDeliveryOn(LocalDate.parse(deliveryOn, dateFormatter));
                 plant.setDeliveryTime(deliveryTime);
-                // Document date and scanned-on may be blank and are then stored as null. Bill,
-                // delivery and bill dates are mandatory.
+                // Document date and scanned-on may be blank or left out and are then stored as
+                // null. Bill, delivery and bill dates are mandatory.
                 plant.setDocumentDate(!StringUtils.isBlank(documentDate) ? LocalDate.parse(documentDate, dateFormatter) : null);
                 plant.setDocumentEntryTime(documentEntryTime);
                 // Every imported row is marked as scanned, whatever the scanned-on column holds.
@@ -241,6 +241,9 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
 
             String message = i18nUtility.getMessage("plantProfitCenter.import.data.success", null);
             return message;
+        }
+        catch (BadRequestException e){
+            throw e;
         }
         catch (Exception e){
             log.debug("No data available to import");
@@ -366,16 +369,15 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
         for (DepotOBDCountView object: depotOBDCount) {
             GraphResponseDTO scanned = new GraphResponseDTO();
             GraphResponseDTO unScanned = new GraphResponseDTO();
-            // With no profit center selected, the scanned key carries the company name as well, to
-            // tell depots of different companies apart. The unscanned key is always the bare
-            // location, so the two lists can differ in their keys.
+            // With no profit center selected, both keys carry the company name as well, to
+            // tell depots of different companies apart.
             if(StringUtils.isBlank(profitCenter)){
                 scanned.setKey(object.getCompanyName() + " " + object.getCompanyLocation());
             }
             else{
                 scanned.setKey(object.getCompanyLocation());
             }
-            unScanned.setKey(object.getCompanyLocation());
+            unScanned.setKey(scanned.getKey());
             scanned.setValue(String.valueOf(object.getScannedCount()));
             unScanned.setValue(String.valueOf(object.getUnscannedCount()));
             Float scannedCount = Float.parseFloat(String.valueOf(object.getScannedCount()));
@@ -621,16 +623,12 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 List<SbuListDTO> sbuListDTOs = new ArrayList<>();
                 for(String sbu: sbus){
                     List<String> sbuDepotList = new ArrayList<>();
-                    List<String> nonSbuDepotList = new ArrayList<>();
                     SbuListDTO sbuListDTO = new SbuListDTO();
                     for(Object[] object : objects){
-                        // A null SBU is treated as "" so that it can be compared with equals and
-                        // detected with isEmpty.
+                        // A null SBU is treated as "" so that it can be compared with equals.
                         String sbuName = object[1]!=null ? object[1].toString() : "";
                         if(profitCenter.equals(object[0].toString()) && sbu.equals(sbuName))
                             sbuDepotList.add(object[2].toString());
-                        else if(profitCenter.equals(object[0].toString()) && StringUtils.isEmpty(sbuName))
-                                nonSbuDepotList.add(object[2].toString());
                     }
                     // An SBU group is added only when this profit center has depots under it.
                     if(!sbuDepotList.isEmpty()){
@@ -638,12 +636,18 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                         sbuListDTO.setDepotName(sbuDepotList);
                         sbuListDTOs.add(sbuListDTO);
                     }
-                    else if(!nonSbuDepotList.isEmpty()){
-                        sbuListDTO.setSbuName(null);
-                        sbuListDTO.setDepotName(nonSbuDepotList);
-                        sbuListDTOs.add(sbuListDTO);
-                        break;
-                    }
+                }
+                // One group with a null SBU holds the depots without an SBU, when there are any.
+                List<String> nonSbuDepotList = new ArrayList<>();
+                for(Object[] object : objects){
+                    if(profitCenter.equals(object[0].toString()) && (object[1]==null || object[1].toString().isEmpty()))
+                        nonSbuDepotList.add(object[2].toString());
+                }
+                if(!nonSbuDepotList.isEmpty()){
+                    SbuListDTO sbuListDTO = new SbuListDTO();
+                    sbuListDTO.setSbuName(null);
+                    sbuListDTO.setDepotName(nonSbuDepotList);
+                    sbuListDTOs.add(sbuListDTO);
                 }
                 profitCenterResponseDTO.setProfitCenter(profitCenter);
                 profitCenterResponseDTO.setSbuListDTO(sbuListDTOs);

@@ -3,7 +3,6 @@ package com.bridaria.depotdashboard.web.rest;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasSize;
-import static org.hamcrest.Matchers.nullValue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -145,7 +144,9 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
         };
         XSSFRow row = sheet.createRow(1);
         for (int i = 0; i < text.length; i++) {
-            row.createCell(i).setCellValue(text[i]);
+            if (i != 9 && i != 12) { // empty optional cells are left out of the file, as spreadsheet programs do
+                row.createCell(i).setCellValue(text[i]);
+            }
         }
         CellStyle dateStyle = workbook.createCellStyle();
         dateStyle.setDataFormat(workbook.getCreationHelper().createDataFormat().getFormat("dd-mm-yyyy"));
@@ -163,6 +164,7 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
         assertThat(imported.getCompanyState()).isEqualTo("RJ01");
         assertThat(imported.getBillCreatedOn()).isEqualTo(LocalDate.of(2023, 2, 5));
         assertThat(imported.getDocumentDate()).isNull();
+        assertThat(imported.getDocumentScannedOn()).isNull();
         assertThat(imported.getBillDate()).isEqualTo(LocalDate.of(2023, 2, 5));
 
         // A bad row after a good one: the whole sheet is refused and nothing is saved.
@@ -190,7 +192,8 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         workbook.write(out);
         call(multipart("/api/import/plant-profit-centers").file(new MockMultipartFile("file", "data.xlsx", XLSX, out.toByteArray())))
-            .andExpect(status().isBadRequest());
+            .andExpect(status().isBadRequest())
+            .andExpect(jsonPath("$.message").value("The file holds no data to import."));
         assertThat(repository.count()).isEqualTo(11);
     }
 
@@ -219,10 +222,11 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
         dashboard("/graph/allDepotOBDCount")
             .andExpect(jsonPath("$.scanned[?(@.key=='AF Pune')].value").value(contains("3")))
             .andExpect(jsonPath("$.scanned[?(@.key=='AF Pune')].percentage").value(contains("75.0")))
-            .andExpect(jsonPath("$.unScanned[?(@.key=='Ahmedabad')].percentage").value(contains("66.67")))
-            .andExpect(jsonPath("$.unScanned[?(@.key=='Ahmedabad')].shortKey").value(contains("AF Ahmeda")));
+            .andExpect(jsonPath("$.unScanned[?(@.key=='AF Ahmedabad')].percentage").value(contains("66.67")))
+            .andExpect(jsonPath("$.unScanned[?(@.key=='AF Ahmedabad')].shortKey").value(contains("AF Ahmeda")));
         dashboard("/graph/allDepotOBDCount?profitCenter=AF&depotName=Pune")
             .andExpect(jsonPath("$.scanned[*].key").value(contains("Pune")))
+            .andExpect(jsonPath("$.unScanned[*].key").value(contains("Pune")))
             .andExpect(jsonPath("$.unScanned[*].value").value(contains("1")));
     }
 
@@ -320,13 +324,17 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
 
     @Test
     void listsProfitCentersWithTheirSbusAndDepots() throws Exception {
+        save("AF", "Vapi", null, LocalDate.of(2023, 1, 2), true);
+        save("Arysta", "Kolkata", "Insecticide", LocalDate.of(2023, 1, 2), true);
         call(get(API + "/list/profitCenters"))
             .andExpect(status().isOk())
             .andExpect(jsonPath("$[*].profitCenter").value(contains("AF", "Arysta", "SWAL")))
-            .andExpect(jsonPath("$[0].sbuListDTO[*].sbuName").value(contains("Crop", "Seeds")))
+            .andExpect(jsonPath("$[0].sbuListDTO[*].sbuName").value(contains("Crop", "Seeds", null)))
             .andExpect(jsonPath("$[0].sbuListDTO[1].depotName").value(contains("Ahmedabad")))
-            .andExpect(jsonPath("$[1].sbuListDTO[0].sbuName").value(nullValue()))
-            .andExpect(jsonPath("$[1].sbuListDTO[0].depotName").value(contains("Nagpur")));
+            .andExpect(jsonPath("$[0].sbuListDTO[2].depotName").value(contains("Vapi")))
+            .andExpect(jsonPath("$[1].sbuListDTO[*].sbuName").value(contains("Insecticide", null)))
+            .andExpect(jsonPath("$[1].sbuListDTO[1].depotName").value(contains("Nagpur")))
+            .andExpect(jsonPath("$[2].sbuListDTO[*].sbuName").value(contains("Crop")));
     }
 
     @Test
