@@ -611,7 +611,8 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             List<String> sbus = new ArrayList<>();
             for(Object[] object : objects){
                 profitCenters.add(object[0].toString());
-                if(object[1]!=null)
+                // An empty SBU is no SBU: its depots go to the null group below.
+                if(!StringUtils.isEmpty((String) object[1]))
                     sbus.add(object[1].toString());
             }
             // Distinct keeps the first-seen order, so the output follows the order of the query

@@ -2,6 +2,7 @@ package com.bridaria.depotdashboard.web.rest;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -326,6 +327,7 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
     void listsProfitCentersWithTheirSbusAndDepots() throws Exception {
         save("AF", "Vapi", null, LocalDate.of(2023, 1, 2), true);
         save("Arysta", "Kolkata", "Insecticide", LocalDate.of(2023, 1, 2), true);
+        save("Arysta", "Delhi", "", LocalDate.of(2023, 1, 2), true);
         call(get(API + "/list/profitCenters"))
             .andExpect(status().isOk())
             .andExpect(jsonPath("$[*].profitCenter").value(contains("AF", "Arysta", "SWAL")))
@@ -333,7 +335,7 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
             .andExpect(jsonPath("$[0].sbuListDTO[1].depotName").value(contains("Ahmedabad")))
             .andExpect(jsonPath("$[0].sbuListDTO[2].depotName").value(contains("Vapi")))
             .andExpect(jsonPath("$[1].sbuListDTO[*].sbuName").value(contains("Insecticide", null)))
-            .andExpect(jsonPath("$[1].sbuListDTO[1].depotName").value(contains("Nagpur")))
+            .andExpect(jsonPath("$[1].sbuListDTO[1].depotName").value(containsInAnyOrder("Nagpur", "Delhi")))
             .andExpect(jsonPath("$[2].sbuListDTO[*].sbuName").value(contains("Crop")));
     }
 
