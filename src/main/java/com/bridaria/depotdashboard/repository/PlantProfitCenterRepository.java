@@ -30,8 +30,9 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 	 * earlier of startDate + n weeks and endDate. For a 17-day range that gives days 0-7, 7-14 and
 	 * 14-17. Cross joining countries repeats each bucket once per country row, and the GROUP BY
 	 * folds those copies back to one. Daily counts are joined with start inclusive and end
-	 * exclusive. Rows dated exactly on endDate pass the BETWEEN filter but fall outside every
-	 * bucket. Weeks with no rows get a null sum, which the CASE turns into 0.
+	 * exclusive, except that the bucket ending at endDate also holds the rows dated on endDate,
+	 * which the BETWEEN filter lets in. Weeks with no rows get a null sum, which the CASE turns
+	 * into 0.
 	 */
 	@Query(nativeQuery = true, value="WITH Numbers AS (SELECT ROW_NUMBER() OVER () AS RN FROM countries LIMIT 30)\n"
 			+ "SELECT startDate, endDate, (CASE WHEN sum(c) IS NULL THEN 0 ELSE sum(c) END) AS count\n"
@@ -57,7 +58,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "        AND (CASE WHEN :sAvail THEN sbu_name IN :sbuName ELSE document_scan_status = :status END)\n"
 			+ "        AND bill_created_on BETWEEN :startDate AND :endDate\n"
 			+ "      group by bill_created_on) dd\n"
-			+ "     on dd.bill_created_on >= t.startDate and dd.bill_created_on < t.endDate\n"
+			+ "     on dd.bill_created_on >= t.startDate and (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate\n"
 			+ "order by startDate")
     public List<CountWithDatesView> countByMonth(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
@@ -98,7 +99,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "        AND document_scanned_on IS NOT NULL\n"
 			+ "        AND bill_created_on BETWEEN :startDate AND :endDate\n"
 			+ "      group by bill_created_on) dd\n"
-			+ "     on dd.bill_created_on >= t.startDate and dd.bill_created_on < t.endDate\n"
+			+ "     on dd.bill_created_on >= t.startDate and (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate\n"
 			+ "order by startDate")
 	public List<CountWithDatesView> countByTotalScanned(@Param("companyName") String companyName, @Param("companyLocation") List<String> companyLocation, @Param("sbuName") List<String> sbuName, @Param("startDate") String startDate, @Param("endDate") String endDate, @Param("status") Boolean status, @Param("cAvail") Boolean cAvail, @Param("sAvail") Boolean sAvail);
@@ -133,7 +134,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "        AND document_scanned_on IS NULL\n"
 			+ "        AND bill_created_on BETWEEN :startDate AND :endDate\n"
 			+ "      group by bill_created_on) dd\n"
-			+ "     on dd.bill_created_on >= t.startDate and dd.bill_created_on < t.endDate\n"
+			+ "     on dd.bill_created_on >= t.startDate and (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate\n"
 			+ "order by startDate")
 	public List<CountWithDatesView> countByTotalUnscanned(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
@@ -147,9 +148,9 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 	@Query(
 			nativeQuery = true,
 			value="SELECT sum(scanned_count) AS scanned_count,sum(unscanned_count) AS unscanned_count FROM (\n"
-			+ "SELECT 0 AS scanned_count, COUNT(*) AS unscanned_count,company_name, company_location FROM plant_profit_centers WHERE (CASE WHEN :companyName IS NOT NULL THEN company_name=:companyName ELSE document_scan_status =:status END) AND (CASE WHEN :cAvail THEN company_location in :companyLocation ELSE document_scan_status =:status END) AND (CASE WHEN :sAvail THEN sbu_name in :sbuName ELSE document_scan_status =:status END) AND document_scanned_on IS NULL AND bill_created_on BETWEEN :startDate AND :endDate\n"
+			+ "SELECT 0 AS scanned_count, COUNT(*) AS unscanned_count FROM plant_profit_centers WHERE (CASE WHEN :companyName IS NOT NULL THEN company_name=:companyName ELSE document_scan_status =:status END) AND (CASE WHEN :cAvail THEN company_location in :companyLocation ELSE document_scan_status =:status END) AND (CASE WHEN :sAvail THEN sbu_name in :sbuName ELSE document_scan_status =:status END) AND document_scanned_on IS NULL AND bill_created_on BETWEEN :startDate AND :endDate\n"
 			+ "UNION\n"
-			+ "SELECT COUNT(*) AS scanned_count, 0 AS unscanned_count,company_name, company_location FROM plant_profit_centers WHERE (CASE WHEN :companyName IS NOT NULL THEN company_name=:companyName ELSE document_scan_status =:status END) AND (CASE WHEN :cAvail THEN company_location in :companyLocation ELSE document_scan_status =:status END) AND (CASE WHEN :sAvail THEN sbu_name in :sbuName ELSE document_scan_status =:status END) AND document_scanned_on IS NOT NULL AND bill_created_on BETWEEN :startDate AND :endDate)\n"
+			+ "SELECT COUNT(*) AS scanned_count, 0 AS unscanned_count FROM plant_profit_centers WHERE (CASE WHEN :companyName IS NOT NULL THEN company_name=:companyName ELSE document_scan_status =:status END) AND (CASE WHEN :cAvail THEN company_location in :companyLocation ELSE document_scan_status =:status END) AND (CASE WHEN :sAvail THEN sbu_name in :sbuName ELSE document_scan_status =:status END) AND document_scanned_on IS NOT NULL AND bill_created_on BETWEEN :startDate AND :endDate)\n"
 			+ "temp")
 	List<Object[]> countByTotalScannedAndUnscanned(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
 
@@ -172,8 +173,8 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 	/**
 	 * Weekly scanned and unscanned counts in one result. Numbers is limited to 10 rows here, so a
 	 * range longer than 10 weeks loses its later weeks. The inner union gives up to two rows per
-	 * bill_created_on, one per status, and dd sums them to one row per day. Buckets follow the
-	 * same start-inclusive, end-exclusive rule as countByMonth. There is no outer ORDER BY, so
+	 * bill_created_on, one per status, and dd sums them to one row per day. Days are joined to
+	 * buckets by the same rule as countByMonth. There is no outer ORDER BY, so
 	 * bucket order is not fixed by this query.
 	 */
 	@Query(
@@ -221,7 +222,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "                    group by bill_created_on\n"
 			+ "                    order by bill_created_on\n"
 			+ "                   ) dd\n"
-			+ "                   on dd.bill_created_on >= t.startDate AND dd.bill_created_on < t.endDate\n"
+			+ "                   on dd.bill_created_on >= t.startDate AND (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate")
 	List<ScannedUnscannedCountWithDatesView> getGetCountByWeek(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
 	
@@ -286,7 +287,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "           AND bill_created_on BETWEEN :startDate AND :endDate\n"
 			+ "         GROUP BY bill_created_on) temp\n"
 			+ "    GROUP BY bill_created_on) dd\n"
-			+ "on dd.bill_created_on >= t.startDate AND dd.bill_created_on < t.endDate\n"
+			+ "on dd.bill_created_on >= t.startDate AND (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate\n"
 			+ "order by startDate")
 	List<ScannedUnscannedCountWithDatesView> getOBDCountForProfitCenter(@Param("companyName") String companyName,
@@ -420,7 +421,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "                 AND bill_created_on BETWEEN :startDate AND :endDate\n"
 			+ "               GROUP BY bill_created_on) temp\n"
 			+ "           GROUP BY bill_created_on\n"
-			+ "     ) dd on dd.bill_created_on >= t.startDate AND dd.bill_created_on < t.endDate\n"
+			+ "     ) dd on dd.bill_created_on >= t.startDate AND (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate\n"
 			+ "order by endDate\n"
 			+ "")

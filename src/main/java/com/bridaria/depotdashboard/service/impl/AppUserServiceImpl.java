@@ -119,13 +119,14 @@ public class AppUserServiceImpl implements AppUserService {
 		// is rejected before the user is looked up.
 		if (allowedTypes.contains(file.getContentType())) {
 			Optional<AppUser> appUser = appUserRepository.findById(id);
-			// Optional.get() throws NoSuchElementException when no user has this id. The old photo
-			// is deleted first, then the new file is uploaded, and the path column changes only
-			// once uploadFile returns its URL.
-			if (StringUtils.isNotBlank(appUser.get().getProfilePhotoPath())) {
-				amazonUtility.deleteFileFromS3Bucket(appUser.get().getProfilePhotoPath());
-			}
+			// Optional.get() throws NoSuchElementException when no user has this id. The new file
+			// is uploaded first, and only once uploadFile returns its URL is the old photo deleted
+			// and the path column changed.
+			String oldPhotoPath = appUser.get().getProfilePhotoPath();
 			String url = amazonUtility.uploadFile(file, UPLOAD_DIRECTORY + "/" + id);
+			if (StringUtils.isNotBlank(oldPhotoPath)) {
+				amazonUtility.deleteFileFromS3Bucket(oldPhotoPath);
+			}
 			appUser.get().setProfilePhotoPath(url);
 			AppUser savedAppUser = appUserRepository.save(appUser.get());
 			return appUserMapper.toDto(savedAppUser);

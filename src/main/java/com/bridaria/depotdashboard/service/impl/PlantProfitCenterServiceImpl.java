@@ -130,6 +130,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
         // trimmed. With the property unset, the list holds only the empty string, so every upload
         // is rejected with the format message.
         List<String> allowedTypes = Arrays.asList(allowedExcelContentTypes.split(","));
+        XSSFWorkbook wb = null;
         try {
             // A wrong content type returns the localized message as a normal result instead of
             // throwing. Every other failure below throws.
@@ -138,7 +139,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 return message;
             }
 
-            XSSFWorkbook wb = new XSSFWorkbook(file.getInputStream());
+            wb = new XSSFWorkbook(file.getInputStream());
             XSSFSheet sheet = wb.getSheetAt(0);
             DataFormatter formatter = new DataFormatter(); //creating formatter using the default locale
             DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy");
@@ -152,11 +153,13 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 throw new BadRequestException(message);
             }
 
-            // The loop is bounded by the physical row count while it indexes by row number. Blank
-            // rows inside the sheet shift this: getRow can return null, and the last rows can be
-            // skipped.
-            for (int index = 1; index < sheet.getPhysicalNumberOfRows(); index++) {
+            // Rows are read by row number up to the last one. A blank row inside the sheet has
+            // no row object and is skipped.
+            for (int index = 1; index <= sheet.getLastRowNum(); index++) {
                 XSSFRow row = sheet.getRow(index);
+                if (row == null) {
+                    continue;
+                }
                 String plantName = formatter.formatCellValue(row.getCell(0)).trim();
                 String companyName = formatter.formatCellValue(row.getCell(1)).trim();
                 String companyLocation = formatter.formatCellValue(row.getCell(2)).trim();
@@ -234,8 +237,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 plant.setBillType(billType);
                 plant.setBillDate(LocalDate.parse(billDate, dateFormatter));
                 // Rows are saved one by one inside the method's transaction. A failure on any row
-                // rolls back the rows saved before it, so the import is all-or-nothing, and the
-                // workbook is not closed on this path.
+                // rolls back the rows saved before it, so the import is all-or-nothing.
                 plantProfitCenterRepository.save(plant);
             }
 
@@ -249,6 +251,11 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             log.debug("No data available to import");
             String error = i18nUtility.getMessage("plantProfitCenter.import.data.failed", null);
             throw new BadRequestException(error);
+        }
+        finally {
+            if (wb != null) {
+                wb.close();
+            }
         }
     }
 
@@ -558,10 +565,9 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             List<Object[]> profitCenters = plantProfitCenterRepository.getTotalOBDForProfitCenter(profitCenter, depotName==null ? new ArrayList<>():depotName, sbuName==null ? new ArrayList<>():sbuName, startDate, endDate, query!=null?query:"", true,(depotName !=null), (sbuName!=null));
             List<GridResponseDTO> result = convertObjectToGridResponseDTO(profitCenters);
             // The query returns every matching row, and paging is applied here in memory. An
-            // offset beyond the result size makes subList throw, and that becomes a
-            // BadRequestException rather than an empty page. The page total is always the full
-            // result size.
-            int start = (int) pageable.getOffset();
+            // offset beyond the result size gives an empty page. The page total is always the
+            // full result size.
+            int start = Math.min((int) pageable.getOffset(), result.size());
             // Clamps the end of the page to the list length. For example, 45 rows with offset 40
             // and size 20 return rows 40 to 44.
             int end = (start + pageable.getPageSize()) > result.size() ? result.size() : (start + pageable.getPageSize());

@@ -12,6 +12,7 @@ import com.amazonaws.services.s3.AmazonS3ClientBuilder;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
 import com.amazonaws.services.s3.model.GetObjectRequest;
 import com.amazonaws.services.s3.model.ListObjectsV2Result;
+import com.amazonaws.services.s3.model.ObjectListing;
 import com.amazonaws.services.s3.model.S3Object;
 import com.amazonaws.services.s3.model.S3ObjectInputStream;
 import com.amazonaws.services.s3.model.S3ObjectSummary;
@@ -25,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
+import java.util.UUID;
 
 import javax.annotation.PostConstruct;
 
@@ -90,7 +92,9 @@ public class AmazonUtility {
         if (StringUtils.isNotEmpty(accessKey) && StringUtils.isNotEmpty(secretKey)
                 && StringUtils.isNotEmpty(region)) {
             ClientConfiguration clientConfiguration = new ClientConfiguration();
-            clientConfiguration.setMaxConnections(maxConnections);
+            if (maxConnections != null) {
+                clientConfiguration.setMaxConnections(maxConnections);
+            }
 
             AWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
             AmazonS3ClientBuilder builder = AmazonS3ClientBuilder.standard();
@@ -147,7 +151,7 @@ public class AmazonUtility {
      * @throws IOException - throws exception
      */
     public File convertMultiPartToFile(MultipartFile file) throws IOException {
-        File convFile = new File(FilenameUtils.getName(file.getOriginalFilename()));
+        File convFile = new File(UUID.randomUUID() + "-" + FilenameUtils.getName(file.getOriginalFilename()));
         FileOutputStream fos = new FileOutputStream(convFile);
         fos.write(file.getBytes());
         fos.close();
@@ -211,8 +215,12 @@ public class AmazonUtility {
      */
     public boolean deleteFolderFromS3Bucket(String folderPath) {
         log.debug("deleting folder " + folderPath + " from the bucket.");
-        for (S3ObjectSummary file : s3client.listObjects(bucketName, folderPath).getObjectSummaries()) {
-            s3client.deleteObject(bucketName, file.getKey());
+        // A listing holds up to a thousand keys; a truncated one goes on in the next batch.
+        for (ObjectListing listing = s3client.listObjects(bucketName, folderPath); listing != null;
+                listing = listing.isTruncated() ? s3client.listNextBatchOfObjects(listing) : null) {
+            for (S3ObjectSummary file : listing.getObjectSummaries()) {
+                s3client.deleteObject(bucketName, file.getKey());
+            }
         }
         log.debug("deleted folder " + folderPath + " from the bucket.");
         return true;
@@ -367,7 +375,12 @@ public class AmazonUtility {
     public String getContentType(String fileName) {
         log.debug("get contentType of " + fileName + " from the bucket.");
         fileName = getPrivateS3Path(fileName);
-        return getObject(fileName).getObjectMetadata().getContentType();
+        S3Object s3Object = getObject(fileName);
+        try {
+            return s3Object.getObjectMetadata().getContentType();
+        } finally {
+            IOUtils.closeQuietly(s3Object);
+        }
     }
 
     /**

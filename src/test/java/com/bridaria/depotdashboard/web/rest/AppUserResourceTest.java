@@ -2,6 +2,7 @@ package com.bridaria.depotdashboard.web.rest;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.startsWith;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -13,13 +14,20 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.bridaria.depotdashboard.domain.AppUser;
+import com.bridaria.depotdashboard.service.utility.AmazonUtility;
+import com.bridaria.depotdashboard.service.utility.I18nUtility;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.ConfigDataApplicationContextInitializer;
+import org.springframework.boot.test.context.runner.ApplicationContextRunner;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
@@ -39,6 +47,9 @@ class AppUserResourceTest extends IntegrationTestBase {
     private String imageBasePath;
 
     private String token;
+
+    @Autowired
+    private AmazonUtility amazonUtility;
 
     @BeforeEach
     void setUp() throws Exception {
@@ -153,5 +164,42 @@ class AppUserResourceTest extends IntegrationTestBase {
         mvc.perform(get("/api/image/test-uploads/appUsers/none.png"))
             .andExpect(status().isBadRequest())
             .andExpect(jsonPath("$.message").value(startsWith("The requested file could not be found")));
+    }
+
+    @Test
+    void givesEachUploadItsOwnWorkingFile() throws Exception {
+        File first = amazonUtility.convertMultiPartToFile(new MockMultipartFile("file", "photo.png", "image/png", PNG));
+        File second = amazonUtility.convertMultiPartToFile(new MockMultipartFile("file", "photo.png", "image/png", new byte[] { 1 }));
+        try {
+            assertThat(first).hasBinaryContent(PNG);
+        } finally {
+            first.delete();
+            second.delete();
+        }
+    }
+
+    /** The S3 client alone, with the service's settings and the given number of connections. */
+    private ApplicationContextRunner s3Client(String maxConnections) {
+        return new ApplicationContextRunner()
+            .withInitializer(new ConfigDataApplicationContextInitializer())
+            .withPropertyValues("application.upload-base-path=test-uploads", "application.aws.s3.maxConnections=" + maxConnections)
+            .withUserConfiguration(AmazonUtility.class, I18nUtility.class);
+    }
+
+    @Test
+    void startsTheS3ClientWithoutAMaxConnectionsSetting() {
+        s3Client("").run(context -> assertThat(context).hasNotFailed());
+    }
+
+    @Test
+    void readsContentTypesWithoutHoldingConnections() {
+        s3Client("1").run(context -> {
+            AmazonUtility s3 = context.getBean(AmazonUtility.class);
+            String url = s3.uploadFile(new MockMultipartFile("file", "photo.png", "image/png", PNG), "contentTypes");
+            assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+                assertThat(s3.getContentType(url)).isEqualTo("image/png");
+                assertThat(s3.getContentType(url)).isEqualTo("image/png");
+            });
+        });
     }
 }

@@ -128,6 +128,7 @@ class AuthenticationResourceTest extends IntegrationTestBase {
             .andExpect(status().isOk())
             .andExpect(jsonPath("$.loginUrl").value(org.hamcrest.Matchers.startsWith(issuerUrl + "/oauth2/v1/authorize?")))
             .andExpect(jsonPath("$.loginUrl").value(org.hamcrest.Matchers.containsString("client_id=depotdashboard-web")))
+            .andExpect(jsonPath("$.loginUrl").value(org.hamcrest.Matchers.matchesPattern(".*[?&]state=[A-Za-z0-9_-]{10}(&.*)?")))
             .andExpect(jsonPath("$.logoutUrl").value(issuerUrl + "/login/signout?fromURI=http%3A%2F%2Flocalhost%3A8080%2Fsign-out"));
         mvc.perform(get("/api/mobiles/auth-info"))
             .andExpect(status().isOk())

@@ -143,22 +143,25 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
             "Plant 1", "UPL Limited - Jaipur", "RJ01", "7001", "", "10:00", "8001", "06-Feb-2023", "11:00", "", "12:00", "", "",
             "", "Y", "1000", "10", "Trade", "20", "T1", "Retailer", "ZF2", "05-Feb-2023",
         };
-        XSSFRow row = sheet.createRow(1);
-        for (int i = 0; i < text.length; i++) {
-            if (i != 9 && i != 12) { // empty optional cells are left out of the file, as spreadsheet programs do
-                row.createCell(i).setCellValue(text[i]);
-            }
-        }
         CellStyle dateStyle = workbook.createCellStyle();
         dateStyle.setDataFormat(workbook.getCreationHelper().createDataFormat().getFormat("dd-mm-yyyy"));
-        row.getCell(4).setCellValue(LocalDate.of(2023, 2, 5));
-        row.getCell(4).setCellStyle(dateStyle);
+        for (int r : new int[] { 1, 3 }) { // row 2 is left blank
+            XSSFRow row = sheet.createRow(r);
+            for (int i = 0; i < text.length; i++) {
+                if (i != 9 && i != 12) { // empty optional cells are left out of the file, as spreadsheet programs do
+                    row.createCell(i).setCellValue(text[i]);
+                }
+            }
+            row.getCell(4).setCellValue(LocalDate.of(2023, 2, 5));
+            row.getCell(4).setCellStyle(dateStyle);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         workbook.write(out);
 
         call(multipart("/api/import/plant-profit-centers").file(new MockMultipartFile("file", "data.xlsx", XLSX, out.toByteArray())))
             .andExpect(status().isOk())
             .andExpect(content().string("The data has been imported."));
+        assertThat(repository.count()).isEqualTo(2);
         PlantProfitCenter imported = repository.findAll().get(0);
         assertThat(imported.getCompanyName()).isEqualTo("AF");
         assertThat(imported.getCompanyLocation()).isEqualTo("Jaipur");
@@ -200,12 +203,13 @@ class PlantProfitCenterResourceTest extends IntegrationTestBase {
 
     @Test
     void countsDocumentsByWeek() throws Exception {
+        save("AF", "Pune", "Crop", LocalDate.of(2023, 1, 31), true); // on the end date: in the last week
         dashboard("/count/currentMonth")
             .andExpect(jsonPath("$[*].key").value(contains("2023-01-01 00:00:00", "2023-01-08 00:00:00", "2023-01-15 00:00:00",
                 "2023-01-22 00:00:00", "2023-01-29 00:00:00")))
-            .andExpect(jsonPath("$[*].value").value(contains("5", "4", "2", "0", "0")));
+            .andExpect(jsonPath("$[*].value").value(contains("5", "4", "2", "0", "1")));
         dashboard("/count/previousMonth?depotName=Pune&depotName=Indore")
-            .andExpect(jsonPath("$[*].value").value(contains("3", "3", "0", "0", "0")));
+            .andExpect(jsonPath("$[*].value").value(contains("3", "3", "0", "0", "1")));
     }
 
     @Test
