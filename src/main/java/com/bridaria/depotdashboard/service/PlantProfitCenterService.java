@@ -61,35 +61,36 @@ public interface PlantProfitCenterService {
     String importExcelData(MultipartFile file) throws IOException;
 
     /**
-     * Most dashboard methods share the same five filter arguments: entity, date, entity2,
-     * entity_code and entity1. Implementations decide how each argument narrows the counts.
+     * Most dashboard methods share the same five filter arguments: startDate, endDate,
+     * profitCenter, depotName and sbuName. Implementations decide how each argument narrows the
+     * counts.
      */
-    List<GraphResponseDTO> getCountOfCurrentMonth(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getCountOfCurrentMonth(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    List<GraphResponseDTO> getCountOfPreviousMonth(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getCountOfPreviousMonth(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    List<GraphResponseDTO> getCountOfTotalScanned(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getCountOfTotalScanned(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    List<GraphResponseDTO> getCountOfTotalUnscanned(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getCountOfTotalUnscanned(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
     /**
      * Returns a single ScanResponseDTO rather than a list of graph points.
      */
-    ScanResponseDTO getDepotOBDCount(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    ScanResponseDTO getDepotOBDCount(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    List<GraphResponseDTO> getOverallScannedCount(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getOverallScannedCount(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    List<GraphResponseDTO> getOverallUnscannedCount(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getOverallUnscannedCount(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    ScanResponseDTO getOBDCountForProfitCenters(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    ScanResponseDTO getOBDCountForProfitCenters(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
     /**
-     * Adds an obd argument and a Pageable to the shared filters, and returns a Page of grid rows
+     * Adds a query argument and a Pageable to the shared filters, and returns a Page of grid rows
      * rather than a full list.
      */
-    Page<GridResponseDTO> getTotalOBDForProfitCenter(String entity, String date, String entity2, List<String> entity_code, List<String> entity1, String obd, Pageable pageRequest);
+    Page<GridResponseDTO> getTotalOBDForProfitCenter(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName, String query, Pageable pageable);
 
-    List<GraphResponseDTO> getScannedVSDispatchedForProfitCenter(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getScannedVSDispatchedForProfitCenter(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
     /**
      * Takes no filters and returns data for all profit centers.
@@ -99,21 +100,21 @@ public interface PlantProfitCenterService {
     /**
      * Filters by a date range given as two strings, not by the shared filter arguments.
      */
-    List<SummaryGraphDTO> getSummaryForProfitCenter(String fromDate, String toDate);
+    List<SummaryGraphDTO> getSummaryForProfitCenter(String startDate, String endDate);
 
-    ScanResponseDTO getTopFiveDepotData(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    ScanResponseDTO getTopFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    ScanResponseDTO getBottmFiveDepotData(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    ScanResponseDTO getBottmFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    ScanResponseDTO getUnScanningGreaterThanFiftyPercentage(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    ScanResponseDTO getUnScanningGreaterThanFiftyPercentage(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    ScanResponseDTO getObdCountGreaterThanTwentyPercentage(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    ScanResponseDTO getObdCountGreaterThanTwentyPercentage(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
     /**
-     * Differs from the shared signature. Here entity2 is a list, and accountId replaces
-     * entity_code and entity1.
+     * Differs from the shared signature: it takes no profit center, only the depot and SBU
+     * names.
      */
-    ScanResponseDTO getWeekAndSbuWiseScanning(String entity, String date, List<String> entity2, List<String> accountId);
+    ScanResponseDTO getWeekAndSbuWiseScanning(String startDate, String endDate, List<String> depotName, List<String> sbuName);
 
-    List<GraphResponseDTO> getScannedAndNotScannedData(String entity, String date, String entity2, List<String> entity_code, List<String> entity1);
+    List<GraphResponseDTO> getScannedAndNotScannedData(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 }
