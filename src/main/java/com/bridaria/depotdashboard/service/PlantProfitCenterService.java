@@ -104,7 +104,7 @@ public interface PlantProfitCenterService {
 
     ScanResponseDTO getTopFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
-    ScanResponseDTO getBottmFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
+    ScanResponseDTO getBottomFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 
     ScanResponseDTO getUnScanningGreaterThanFiftyPercentage(String startDate, String endDate, String profitCenter, List<String> depotName, List<String> sbuName);
 

@@ -718,7 +718,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
     }
 
     @Override
-    public ScanResponseDTO getBottmFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName,  List<String> sbuName) {
+    public ScanResponseDTO getBottomFiveDepotData(String startDate, String endDate, String profitCenter, List<String> depotName,  List<String> sbuName) {
         // Fetching Bottom 5 Depots which have lowest Scanning
         log.debug("Request to get Bottom 5 Depot from : {} to {}", startDate, endDate);
         try {

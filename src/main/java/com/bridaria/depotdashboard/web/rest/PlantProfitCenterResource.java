@@ -417,9 +417,7 @@ public class PlantProfitCenterResource {
                                                               @RequestParam(required = false) String profitCenter,
                                                               @RequestParam(required = false) List<String>  depotName,
                                                               @RequestParam(required = false) List<String> sbuName) {
-        // The service method name is spelled as declared there and must be kept that way when
-        // calling it.
-        ScanResponseDTO result = plantProfitCenterService.getBottmFiveDepotData(startDate, endDate, profitCenter, depotName, sbuName);
+        ScanResponseDTO result = plantProfitCenterService.getBottomFiveDepotData(startDate, endDate, profitCenter, depotName, sbuName);
         return ResponseEntity.ok().body(result);
     }
 
