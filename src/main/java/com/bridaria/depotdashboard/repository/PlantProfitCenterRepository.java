@@ -224,7 +224,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 			+ "                   ) dd\n"
 			+ "                   on dd.bill_created_on >= t.startDate AND (dd.bill_created_on < t.endDate OR dd.bill_created_on = :endDate AND t.endDate = :endDate)\n"
 			+ "group by startDate, endDate")
-	List<ScannedUnscannedCountWithDatesView> getGetCountByWeek(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
+	List<ScannedUnscannedCountWithDatesView> getCountByWeek(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
 	
 	
 	/**
@@ -247,7 +247,7 @@ public interface PlantProfitCenterRepository extends JpaRepository<PlantProfitCe
 	List<Object[]> getOverallUnscannedForProfitCenter(@Param("companyName") String companyName,@Param("companyLocation") List<String> companyLocation,@Param("sbuName") List<String> sbuName,@Param("startDate") String startDate, @Param("endDate") String endDate,@Param("status") Boolean status,@Param("cAvail") Boolean cAvail,@Param("sAvail") Boolean sAvail);
 	
 	/**
-	 * Same result as getGetCountByWeek, also capped at 10 weekly buckets. This one orders the
+	 * Same result as getCountByWeek, also capped at 10 weekly buckets. This one orders the
 	 * buckets by startDate.
 	 */
 	@Query(nativeQuery = true, value = "with Numbers as (select ROW_NUMBER() over () as rn from countries limit 10)\n"

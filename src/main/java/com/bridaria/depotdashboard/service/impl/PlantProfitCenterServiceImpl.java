@@ -811,10 +811,10 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             }
             else if (cardCount.equals(CardCount.TWENTYDEPOTCOUNT))
             {
-                result = plantProfitCenterRepository.getGetCountByWeek(profitCenter, depotName == null ? new ArrayList<>() : depotName,sbuName==null ? new ArrayList<>():sbuName, sDate.toString(), eDate.toString(), true,(depotName !=null), (sbuName!=null));
+                result = plantProfitCenterRepository.getCountByWeek(profitCenter, depotName == null ? new ArrayList<>() : depotName,sbuName==null ? new ArrayList<>():sbuName, sDate.toString(), eDate.toString(), true,(depotName !=null), (sbuName!=null));
              }
              else if(cardCount.equals(CardCount.FIFTYPERCENTAGENOTSCANNED)){
-                result = plantProfitCenterRepository.getGetCountByWeek(profitCenter, depotName == null ? new ArrayList<>() : depotName,sbuName==null ? new ArrayList<>():sbuName, sDate.toString(), eDate.toString(), true,(depotName !=null), (sbuName!=null));
+                result = plantProfitCenterRepository.getCountByWeek(profitCenter, depotName == null ? new ArrayList<>() : depotName,sbuName==null ? new ArrayList<>():sbuName, sDate.toString(), eDate.toString(), true,(depotName !=null), (sbuName!=null));
             }
             // The result stays null if the card type is none of the three handled here. Iterating
             // it then throws, and the exception is reported as the generic retrieval error.
