@@ -49,7 +49,7 @@ public class StateMapperImpl implements StateMapper {
         StateDTO stateDTO = new StateDTO();
 
         // Null when the state has no country or the country has no id.
-        stateDTO.setCountryId( sCountryId( state ) );
+        stateDTO.setCountryId( stateCountryId( state ) );
         stateDTO.setId( state.getId() );
         stateDTO.setName( state.getName() );
         stateDTO.setCode( state.getCode() );
@@ -80,7 +80,7 @@ public class StateMapperImpl implements StateMapper {
     /**
      * Walks state to country to id and returns null at the first missing link instead of throwing.
      */
-    private Long sCountryId(State state) {
+    private Long stateCountryId(State state) {
         if ( state == null ) {
             return null;
         }
