@@ -135,8 +135,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             // A wrong content type returns the localized message as a normal result instead of
             // throwing. Every other failure below throws.
             if (!allowedTypes.contains(file.getContentType())) {
-                String message = i18nUtility.getMessage("plantProfitCenter.import.data.format.error", null);
-                return message;
+                return i18nUtility.getMessage("plantProfitCenter.import.data.format.error", null);
             }
 
             wb = new XSSFWorkbook(file.getInputStream());
@@ -189,7 +188,6 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
 
                 PlantProfitCenter plant = new PlantProfitCenter();
                 plant.setPlantName(plantName);
-                plant.setPlantName(plantName);
 
                 // Maps the raw company name to a short code: any name containing "UPL" becomes
                 // "AF", then "SWAL", then "Arysta", checked in that order, so a name containing
@@ -241,8 +239,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 plantProfitCenterRepository.save(plant);
             }
 
-            String message = i18nUtility.getMessage("plantProfitCenter.import.data.success", null);
-            return message;
+            return i18nUtility.getMessage("plantProfitCenter.import.data.success", null);
         }
         catch (BadRequestException e){
             throw e;
@@ -272,7 +269,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             // separate query without the date, depot or SBU filters. It is re-run for every row,
             // and it is not the sum of the returned rows. For example, a count of 30 against a
             // total of 120 gives "25.0".
-            percentage = (float) (value.getCount() / totalCount) * 100;
+            percentage = (value.getCount() / totalCount) * 100;
             // Rounds to two decimals: 12.3456 becomes 1234.56, which rounds to 1235 and then
             // divides to 12.35. For MONTH rows the percentage is never set.
             graphResponseDTO.setPercentage(String.valueOf(Math.round(percentage * 100.0) / 100.0));
@@ -323,8 +320,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
     public List<GraphResponseDTO> getCountOfCurrentMonth(String fromDate, String toDate, String profitCenter, List<String> depotName, List<String> sbuName) {
         //Feteching data of current month
         log.debug("Request to get Count of Current Month from : {} to {}", fromDate, toDate);
-        List<GraphResponseDTO> result = calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.MONTH);
-        return result;
+        return calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.MONTH);
     }
 
     @Override
@@ -333,24 +329,21 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
         log.debug("Request to get Count of Previous Month from : {} to {}", fromDate, toDate);
         // Uses the same MONTH query as the current month; the caller selects the previous month
         // through the dates.
-        List<GraphResponseDTO> result = calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.MONTH);
-        return result;
+        return calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.MONTH);
     }
 
     @Override
     public List<GraphResponseDTO> getCountOfTotalScanned(String fromDate, String toDate, String profitCenter, List<String> depotName,  List<String> sbuName) {
         //Feteching data of Total Scanned
         log.debug("Request to get Count of Total Scanned Documents from : {} to {}", fromDate, toDate);
-        List<GraphResponseDTO> result = calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.SCANNED);
-        return result;
+        return calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.SCANNED);
     }
 
     @Override
     public List<GraphResponseDTO> getCountOfTotalUnscanned(String fromDate, String toDate, String profitCenter, List<String> depotName, List<String> sbuName) {
         //Feteching data of Total UnScanned
         log.debug("Request to get Count of Total Not Scanned Documents from : {} to {}", fromDate, toDate);
-        List<GraphResponseDTO> result = calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.NOTSCANNED);
-        return result;
+        return calculateCountForProfitCenter(fromDate, toDate, profitCenter, depotName, sbuName, CardCount.NOTSCANNED);
     }
 
     @Override
@@ -359,8 +352,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
         log.debug("Request to get Depot OBD Count from : {} to {}", startDate, endDate);
         try{
             List<DepotOBDCountView> depotOBDCount = plantProfitCenterRepository.getDepotOBDCount(profitCenter, depotName==null ? new ArrayList<>(): depotName, sbuName==null ? new ArrayList<>(): sbuName, startDate, endDate, true,(depotName !=null), (sbuName!=null));
-            ScanResponseDTO result = convertListObjectToDTO(depotOBDCount,profitCenter);
-            return result;
+            return convertListObjectToDTO(depotOBDCount,profitCenter);
         }
         catch (Exception e){
             log.error("Error occurred while getting data from server");
@@ -707,8 +699,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
         log.debug("Request to get Top 5 Depot from : {} to {}", startDate, endDate);
         try{
             List<DepotOBDCountView> objects = plantProfitCenterRepository.getTopFiveDepot(profitCenter, depotName==null ? new ArrayList<>():depotName,sbuName==null ? new ArrayList<>():sbuName, startDate, endDate, true,(depotName !=null), (sbuName!=null));
-            ScanResponseDTO scanResponseDTO = convertListObjectToDTO(objects, profitCenter);
-            return scanResponseDTO;
+            return convertListObjectToDTO(objects, profitCenter);
         }
         catch (Exception e){
             log.error("Error occurred while getting data from server");
@@ -723,8 +714,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
         log.debug("Request to get Bottom 5 Depot from : {} to {}", startDate, endDate);
         try {
             List<DepotOBDCountView> objects = plantProfitCenterRepository.getBottomFiveDepot(profitCenter, depotName==null ? new ArrayList<>():depotName, sbuName==null ? new ArrayList<>():sbuName,startDate, endDate, true,(depotName !=null), (sbuName!=null));
-            ScanResponseDTO scanResponseDTO = convertListObjectToDTO(objects,profitCenter);
-            return scanResponseDTO;
+            return convertListObjectToDTO(objects,profitCenter);
         } catch (Exception e) {
             log.error("Error occurred while getting data from server");
             String message = i18nUtility.getMessage("plantProfitCenter.retrive.data.exception",null);
@@ -736,24 +726,21 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
     public ScanResponseDTO getUnScanningGreaterThanFiftyPercentage(String startDate, String endDate, String profitCenter,List<String> depotName,  List<String> sbuName) {
         // Fetching weekly counts whose Not Scanned Documents are > 50%
         log.debug("Request to get Scanning Greater Than Fifty Percentage Depot from : {} to {}", startDate, endDate);
-        ScanResponseDTO result = convertIntoScanResponseDTO(startDate, endDate, profitCenter, depotName, sbuName,CardCount.FIFTYPERCENTAGENOTSCANNED);
-        return result;
+        return convertIntoScanResponseDTO(startDate, endDate, profitCenter, depotName, sbuName,CardCount.FIFTYPERCENTAGENOTSCANNED);
     }
 
     @Override
     public ScanResponseDTO getObdCountGreaterThanTwentyPercentage(String startDate, String endDate, String profitCenter, List<String> depotName,  List<String> sbuName) {
         // Fetching weekly counts whose Total OBD count is greater than 20
         log.debug("Request to get Depot Count Greater Than Twenty from : {} to {}", startDate, endDate);
-        ScanResponseDTO result = convertIntoScanResponseDTO(startDate, endDate, profitCenter, depotName, sbuName, CardCount.TWENTYDEPOTCOUNT);
-        return result;
+        return convertIntoScanResponseDTO(startDate, endDate, profitCenter, depotName, sbuName, CardCount.TWENTYDEPOTCOUNT);
     }
 
     @Override
     public ScanResponseDTO getWeekAndSbuWiseScanning(String fromDate, String toDate, List<String> depotName,  List<String> sbuName) {
         // The profit center is passed as null, and the query is fixed to "AF" inside
         // convertIntoScanResponseDTO.
-        ScanResponseDTO result = convertIntoScanResponseDTO(fromDate, toDate, null, depotName, sbuName, CardCount.WEEKWISESCANNING);
-        return result;
+        return convertIntoScanResponseDTO(fromDate, toDate, null, depotName, sbuName, CardCount.WEEKWISESCANNING);
     }
 
     @Override
