@@ -190,9 +190,8 @@ public class AmazonUtility {
 
         // delete the object from source directory in bucket
         deleteFileFromS3Bucket(privateS3Path);
-        String filePath = ((sourcePath.contains(imageBasePath) ? imageBasePath : videoBasePath)
-                + "" + uploadBasePath + "/" + destinationPath);
-        return filePath;
+        return (sourcePath.contains(imageBasePath) ? imageBasePath : videoBasePath)
+                + uploadBasePath + "/" + destinationPath;
     }
 
     /**
@@ -309,8 +308,7 @@ public class AmazonUtility {
      * @return  ListObjectsV2Result
      */
     public ListObjectsV2Result listObjectsV2(String prefix) {
-        ListObjectsV2Result result = s3client.listObjectsV2(bucketName, prefix);
-        return result;
+        return s3client.listObjectsV2(bucketName, prefix);
     }
 
     /**
@@ -320,10 +318,8 @@ public class AmazonUtility {
      * @return - the object
      */
     public S3Object getObject(String key) {
-        S3Object s3Object = null;
         try {
-            s3Object = s3client.getObject(new GetObjectRequest(bucketName, key));
-            return s3Object;
+            return s3client.getObject(new GetObjectRequest(bucketName, key));
         } catch (AmazonClientException ex) {
             log.error(ex.getMessage(), ex);
             String message = i18nUtility.getMessage("amazon.get.file.from.S3.bucket.exception",

@@ -41,9 +41,8 @@ public class I18nUtility {
 
         Locale locale = LocaleContextHolder.getLocale();
 
-        String value = messageSource.getMessage(key, arguments, StringUtils.isBlank(locale.getCountry())
+        return messageSource.getMessage(key, arguments, StringUtils.isBlank(locale.getCountry())
                 ? locale : Locale.forLanguageTag(defaultLanguage));
-        return value;
     }
 
     /**
@@ -57,8 +56,7 @@ public class I18nUtility {
         log.debug("Request for key : {}", key);
 
         Locale locale = Locale.forLanguageTag(defaultLanguage);
-        String value = messageSource.getMessage(key, arguments, locale);
-        return value;
+        return messageSource.getMessage(key, arguments, locale);
     }
 
     /**
