@@ -1,5 +1,7 @@
 package com.bridaria.depotdashboard.security;
 
+import com.bridaria.depotdashboard.config.Constants;
+
 import java.util.Optional;
 
 import org.springframework.data.domain.AuditorAware;
@@ -13,6 +15,6 @@ public class SpringSecurityAuditorAware implements AuditorAware<String> {
 
     @Override
     public Optional<String> getCurrentAuditor() {
-        return Optional.of(SecurityUtils.getCurrentUserLogin().orElse("system"));
+        return Optional.of(SecurityUtils.getCurrentUserLogin().orElse(Constants.SYSTEM));
     }
 }
