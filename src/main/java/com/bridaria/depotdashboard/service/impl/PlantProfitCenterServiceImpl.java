@@ -639,7 +639,7 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
                 // One group with a null SBU holds the depots without an SBU, when there are any.
                 List<String> nonSbuDepotList = new ArrayList<>();
                 for(Object[] object : objects){
-                    if(profitCenter.equals(object[0].toString()) && (object[1]==null || object[1].toString().isEmpty()))
+                    if(profitCenter.equals(object[0].toString()) && StringUtils.isEmpty((String) object[1]))
                         nonSbuDepotList.add(object[2].toString());
                 }
                 if(!nonSbuDepotList.isEmpty()){
