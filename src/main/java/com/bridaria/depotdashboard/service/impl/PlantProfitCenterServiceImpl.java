@@ -146,7 +146,6 @@ public class PlantProfitCenterServiceImpl implements PlantProfitCenterService{
             // Row 0 is the header, so a sheet with only the header has nothing to import. The
             // catch hands this exception on as it is.
             if(sheet.getPhysicalNumberOfRows() == 1){
-                wb.close();
                 log.debug( "No data available to import");
                 String message = i18nUtility.getMessage("plantProfitCenter.import.data.exception", null);
                 throw new BadRequestException(message);
